@@ -25,7 +25,7 @@ public class DontLookTimid extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        myLinearLayout1 = (LinearLayout) findViewById(R.id.myLinearLayout1);
+        myLinearLayout1 = findViewById(R.id.myLinearLayout1);
         myLinearLayout1.setBackgroundResource(colors[colorIndex]);
         // 点击屏幕换下一种颜色
         myLinearLayout1.setOnClickListener(new View.OnClickListener()
@@ -37,7 +37,7 @@ public class DontLookTimid extends Activity
             }
         });
         // 显示电池电量
-        textViews_Battery_level = (TextView) findViewById(R.id.TextViews_Battery_level);
+        textViews_Battery_level = findViewById(R.id.TextViews_Battery_level);
         batteryReceiver = new BroadcastReceiver()
         {
             public void onReceive(Context context, Intent intent)

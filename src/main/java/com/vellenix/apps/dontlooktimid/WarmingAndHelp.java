@@ -32,7 +32,7 @@ public class WarmingAndHelp extends Activity
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // 进入功能选单执行
-        Button button_Enter = (Button) findViewById(R.id.Button_Enter);
+        Button button_Enter = findViewById(R.id.Button_Enter);
         button_Enter.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -44,7 +44,7 @@ public class WarmingAndHelp extends Activity
             }
         });
         // 退出功能
-        Button button_Exit = (Button) findViewById(R.id.Button_Exit);
+        Button button_Exit = findViewById(R.id.Button_Exit);
         button_Exit.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)

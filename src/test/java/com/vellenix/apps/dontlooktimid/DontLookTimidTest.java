@@ -34,7 +34,7 @@ public class DontLookTimidTest
     @Test
     public void batteryBroadcastsUpdateLevel()
     {
-        TextView level = (TextView) activity.findViewById(R.id.TextViews_Battery_level);
+        TextView level = activity.findViewById(R.id.TextViews_Battery_level);
         String label = activity.getString(R.string.str_Battery_level);
         send(42, 100);
         assertEquals(label + "42%", level.getText().toString());
