@@ -37,10 +37,8 @@ public class WarmingAndHelp extends Activity
         {
             public void onClick(View v)
             {
-                Intent inter = new Intent(WarmingAndHelp.this,
-                        DontLookTimid.class);
                 // This screen stays on the back stack under the new one.
-                startActivity(inter);
+                startActivity(new Intent(WarmingAndHelp.this, DontLookTimid.class));
             }
         });
         // 退出功能
